@@ -254,7 +254,7 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
         this.primary = handler;
         StreamEventListener networkCallback = new StreamEventListener(this);
         this.secondary = networkCallback;
-        connectivityManager.audioTrack.registerStreamEventCallback(new HandlerPostExecutor(handler, 0), networkCallback);
+        connectivityManager.audioTrack.registerStreamEventCallback(new HandlerExecutor(handler, 0), networkCallback);
     }
 
     public ObjectHolder(String tag) {
@@ -490,7 +490,7 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
      * order, and the first that accepts wins. If none accepts, FormatNotFoundException carries
      * every candidate's sniff failures.
      */
-    public void selectExtractor(DataReader extractorInput, Uri uri, Map headerMap, long position, long length, ExtractorSink output) throws FormatNotFoundException {
+    public void selectExtractor(DataReader extractorInput, Uri uri, Map headerMap, long position, long length, ExtractorSink output) throws IOException {
         StreamInput input = new StreamInput(extractorInput, position, length);
         this.tertiary = input;
         if(((StreamExtractor)this.secondary) != null) {
@@ -866,7 +866,7 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
     @Override
     public Drawable getDrawable(DecodedImage placeholder) {
         try {
-            Tracing.isTracing();
+            StartupTrace.isEnabled();
             if(!(placeholder instanceof BitmapImage)) {
                 DrawableProvider fallback = (DrawableProvider)this.secondary;
                 if(fallback != null && fallback.canHandle(placeholder)) {
@@ -902,7 +902,7 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
             }
         }
         finally {
-            Tracing.isTracing();
+            StartupTrace.isEnabled();
         }
 
         return null;

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ArgChecks {
+    public static void checkNonNegative(int value, String name) {
+        if(value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.media.AudioTrack;
+
+public final class AudioOutput {
+    public AudioTrack audioTrack;
+}

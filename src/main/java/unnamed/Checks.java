@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class Checks {
+    public static void checkArgument(boolean expression) {
+        if(!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        if(!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ChunkNode {
+    public ChunkNode previous;
+    public ChunkNode next;
+}

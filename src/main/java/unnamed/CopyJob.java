@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class CopyJob {
+    public StreamSource source;
+    public CopyConfig config = new CopyConfig();
+}

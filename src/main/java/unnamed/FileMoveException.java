@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FileMoveException extends Exception {
+    public FileMoveException(Throwable cause) {
+        super(cause);
+    }
+}

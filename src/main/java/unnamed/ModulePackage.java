@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+
+public abstract class ModulePackage {
+    public abstract Object getModule(String name, ReactApplicationContext context);
+}

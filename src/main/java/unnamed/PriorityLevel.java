@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum PriorityLevel {
+    DEFAULT,
+    LOW,
+    HIGH
+}

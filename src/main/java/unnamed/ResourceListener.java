@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResourceListener {
+    void onResourceReleased(ResourceKey key, EngineResource resource);
+}

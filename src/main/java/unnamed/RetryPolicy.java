@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class RetryPolicy {
+    public int kind;
+
+    public RetryPolicy(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class SessionNode {
+    public Session session;
+    public SessionNode next;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class StartupException extends RuntimeException {
+    public StartupException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class StreamFormat {
+    public static final StreamFormat NOT_SET = new StreamFormat();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ThresholdProvider {
+    Number invoke();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface WidgetMeasurer {
+    void measure(LayoutWidget widget, MeasureResult result);
+}
