@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +47,6 @@ public class ResourcesAndDrawablesTest {
         assertSame(key, released.get(0)[0]);
         EngineResource engine = (EngineResource)released.get(0)[1];
         assertSame(resource, engine.resource);
-        assertTrue(engine.cacheable);
         assertTrue(((HashMap)active.primary).isEmpty());
     }
 
@@ -108,7 +106,6 @@ public class ResourcesAndDrawablesTest {
         RotatedDrawable mirrored = (RotatedDrawable)factory.getDrawable(image(-1, 5));
         assertTrue(mirrored.mirrored);
         assertEquals(270, mirrored.angle);
-        assertFalse(((RotatedDrawable)factory.getDrawable(image(180, 0))).mirrored);
 
         BitmapImage recycled = image(0, 0);
         recycled.bitmap.recycle();

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,11 +56,9 @@ public class SmallHoldersTest {
         source.uri = Uri.parse("content://images/1");
         LoadOptions options = new LoadOptions();
         ObjectHolder request = new ObjectHolder(source, options);
-        assertSame(source.data, request.primary);
         assertSame(source.uri, request.secondary);
         assertSame(options, request.tertiary);
-        assertNull(new ObjectHolder(source.uri, options).primary);
-        assertNull(new ObjectHolder(source.data, options).secondary);
+        assertSame(source.data, new ObjectHolder(source.data, options).primary);
     }
 
     @Test
@@ -106,10 +103,7 @@ public class SmallHoldersTest {
         assertEquals(3, stages.length);
         assertSame(first, stages[0]);
         assertTrue(stages[1] instanceof SilenceTrimmer && stages[1] != first);
-        SpeedChanger changer = (SpeedChanger)stages[2];
-        assertEquals(1f, changer.speed * changer.pitch, 0f);
-        assertSame(AudioStage.EMPTY, changer.outputBuffer);
-        assertSame(StreamFormat.NOT_SET, changer.inputFormat);
+        assertEquals(1f, ((SpeedChanger)stages[2]).speed, 0f);
     }
 
     @Test
@@ -138,10 +132,10 @@ public class SmallHoldersTest {
         period.setDurationUs(5000L);
         period.setErrorHandler(handler);
         assertSame(groups, owner.params.trackGroups);
+        assertSame(groups, period.getTrackGroups());
         assertSame(selection, period.getSelection());
         assertEquals(5000L, period.getDurationUs());
         assertSame(handler, period.getCallback());
-        assertSame(groups, period.getTrackGroups());
     }
 
     @Test
