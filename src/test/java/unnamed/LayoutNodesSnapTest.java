@@ -112,6 +112,7 @@ public class LayoutNodesSnapTest {
         assertEquals(-30f, target(state(30f), -10f), 0f);
         assertEquals(-40f, target(state(40f), 0f), 0f);
         assertEquals(-60f, target(state(60f), -500f), 0f);
+        assertEquals(0f, target(state(100f), 500f), 0f);
         AnchoredState refusing = state(60f);
         refusing.confirmChange = (Function1<Object, Boolean>)target -> false;
         assertEquals(-60f, target(refusing, 10f), 0f);

@@ -32,30 +32,32 @@ public class RecyclerChildHelperTest {
         View hidden = child();
         View last = child();
         View middle = child();
+        View front = child();
         helper.addViewAt(first, -1, false);
         helper.addViewAt(hidden, -1, true);
         helper.addViewAt(last, -1, false);
         helper.addViewAt(middle, 1, false);
+        helper.addViewAt(front, 0, false);
 
-        assertEquals(4, helper.getChildCount2());
-        assertEquals(3, helper.getVisibleChildCount());
-        assertSame(hidden, helper.getChildAt2(1));
-        assertSame(middle, helper.getChildViewAt(1));
-        assertSame(last, helper.getChildViewAt(2));
-        assertEquals(-1, helper.findChildIndex(3));
+        assertEquals(5, helper.getChildCount2());
+        assertEquals(4, helper.getVisibleChildCount());
+        assertSame(hidden, helper.getChildAt2(2));
+        assertSame(middle, helper.getChildViewAt(2));
+        assertSame(last, helper.getChildViewAt(3));
+        assertEquals(-1, helper.findChildIndex(4));
         assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, hidden.getImportantForAccessibility());
-        assertEquals("{1}, hidden list:1", helper.toString());
+        assertEquals("{2}, hidden list:1", helper.toString());
 
         helper.detachViewAt(1);
-        assertEquals(3, helper.getChildCount2());
-        assertSame(last, helper.getChildViewAt(1));
-        helper.attachView(middle, 1, middle.getLayoutParams(), false);
+        assertEquals(4, helper.getChildCount2());
         assertSame(middle, helper.getChildViewAt(1));
-        assertSame(recyclerView, middle.getParent());
+        helper.attachView(first, 1, first.getLayoutParams(), false);
+        assertSame(first, helper.getChildViewAt(1));
+        assertSame(recyclerView, first.getParent());
 
         helper.unhideView(hidden);
         assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO, hidden.getImportantForAccessibility());
-        assertEquals(4, helper.getVisibleChildCount());
+        assertEquals(5, helper.getVisibleChildCount());
     }
 
     @Test
