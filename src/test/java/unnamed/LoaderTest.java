@@ -103,15 +103,16 @@ public class LoaderTest {
     public void aFailedLoadIsRetriedAndItsErrorThrownPastTheMinimum() throws Exception {
         Target target = new Target();
         target.failures = 2;
-        loader.startLoading(target, new Listener(ObjectHolder.defaultConfig, new RetryAction(0, 60000, false)), 1);
+        loader.startLoading(target, new Listener(new RetryAction(0, 60000, false), ObjectHolder.defaultConfig), 1);
         await(() -> events.contains("error 1"));
         loader.maybeThrowError();
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         await(() -> events.contains("error 2"));
         assertThrows(loader, "failure 0");
         assertTrue(loader.hasPendingLoad());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         await(() -> events.contains("completed"));
         assertFalse(loader.hasPendingLoad());
         assertFalse(loader.hasError());
