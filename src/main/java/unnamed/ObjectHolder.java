@@ -842,7 +842,13 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
                     throw new IllegalStateException("Required value was null.");
                 }
 
-                config.copier.copy(input, counter);
+                try {
+                    config.copier.copy(input, counter);
+                }
+                finally {
+                    input.close();
+                }
+
                 counter.flush();
                 written = counter.bytesWritten;
             }

@@ -17,9 +17,16 @@ public class FileCacheTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    static CopyJob job(byte[] bytes) {
+    boolean sourceClosed;
+
+    CopyJob job(byte[] bytes) {
         CopyJob job = new CopyJob();
-        job.source = () -> bytes == null ? null : new ByteArrayInputStream(bytes);
+        job.source = () -> bytes == null ? null : new ByteArrayInputStream(bytes) {
+            @Override
+            public void close() {
+                sourceClosed = true;
+            }
+        };
         return job;
     }
 
@@ -35,6 +42,7 @@ public class FileCacheTest {
         assertEquals(cache.fileFor("key"), cached.file);
         assertArrayEquals(bytes, Files.readAllBytes(cached.file.toPath()));
         assertFalse(temp.exists());
+        assertTrue(sourceClosed);
     }
 
     @Test
