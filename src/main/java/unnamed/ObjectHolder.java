@@ -114,11 +114,11 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
         this.kind = kind;
     }
 
-    public ObjectHolder(ModulePackage frescoModule, String moduleName, ReactApplicationContext context) {
+    public ObjectHolder(ModulePackage modulePackage, String moduleName, ReactApplicationContext context) {
         super();
         this.kind = 11;
         moduleName.getClass();
-        this.tertiary = frescoModule;
+        this.tertiary = modulePackage;
         this.primary = moduleName;
         this.secondary = context;
     }
@@ -156,10 +156,10 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
         this.tertiary = options;
     }
 
-    public ObjectHolder(HostActivity activity, ReactApplicationContext reactContext, String backend, boolean nullable) {
+    public ObjectHolder(HostActivity activity, ReactApplicationContext reactContext, String title, boolean confirmationRequired) {
         super();
         this.kind = 9;
-        backend.getClass();
+        title.getClass();
         this.primary = activity;
         Executor executor;
         // Context.getMainExecutor exists only from API 28. Older devices get an executor built
@@ -173,16 +173,16 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
         executor.getClass();
         this.secondary = executor;
         PromptBuilder builder = new PromptBuilder(1);
-        builder.title = backend;
+        builder.title = title;
         builder.negativeText = reactContext.getString(android.R.string.cancel);
-        builder.confirmationRequired = nullable;
+        builder.confirmationRequired = confirmationRequired;
         this.tertiary = builder.build();
     }
 
-    public ObjectHolder(HostActivity reactContext) {
+    public ObjectHolder(HostActivity activity) {
         super();
         this.kind = 0;
-        SharedPreferences preferences = reactContext.getSharedPreferences("expo.modules.kotlin.PersistentDataManager", 0);
+        SharedPreferences preferences = activity.getSharedPreferences("expo.modules.kotlin.PersistentDataManager", 0);
         preferences.getClass();
         this.primary = preferences;
         this.secondary = new Bundle();
@@ -208,27 +208,27 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
      * example, 3 stages give an array of 5, with the trimmer at 3 and the changer at 4. Speed and
      * pitch start at 1, meaning no change.
      */
-    public ObjectHolder(AudioStage[] transition) {
+    public ObjectHolder(AudioStage[] stages) {
         super();
         this.kind = 24;
         SilenceTrimmer trimmer = new SilenceTrimmer();
         SpeedChanger speedChanger = new SpeedChanger();
         speedChanger.speed = 1f;
         speedChanger.pitch = 1f;
-        StreamFormat fixedSize = StreamFormat.NOT_SET;
-        speedChanger.pendingInputFormat = fixedSize;
-        speedChanger.pendingOutputFormat = fixedSize;
-        speedChanger.inputFormat = fixedSize;
-        speedChanger.outputFormat = fixedSize;
+        StreamFormat notSet = StreamFormat.NOT_SET;
+        speedChanger.pendingInputFormat = notSet;
+        speedChanger.pendingOutputFormat = notSet;
+        speedChanger.inputFormat = notSet;
+        speedChanger.outputFormat = notSet;
         speedChanger.outputBuffer = speedChanger.buffer = AudioStage.EMPTY;
         speedChanger.pendingOutputSampleRate = -1;
-        AudioStage[] transitions = new AudioStage[transition.length + 2];
-        this.primary = transitions;
-        System.arraycopy(transition, 0, transitions, 0, transition.length);
+        AudioStage[] allStages = new AudioStage[stages.length + 2];
+        this.primary = allStages;
+        System.arraycopy(stages, 0, allStages, 0, stages.length);
         this.secondary = trimmer;
         this.tertiary = speedChanger;
-        transitions[transition.length] = trimmer;
-        transitions[transition.length + 1] = speedChanger;
+        allStages[stages.length] = trimmer;
+        allStages[stages.length + 1] = speedChanger;
     }
 
     public ObjectHolder(RecyclerCallback helper) {
@@ -246,15 +246,15 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
         this.primary = new TransformDelegate(12, this);
     }
 
-    public ObjectHolder(AudioOutput connectivityManager) {
+    public ObjectHolder(AudioOutput audioOutput) {
         super();
         this.kind = 8;
-        this.tertiary = connectivityManager;
+        this.tertiary = audioOutput;
         Handler handler = PlatformUtil.createHandler(null);
         this.primary = handler;
-        StreamEventListener networkCallback = new StreamEventListener(this);
-        this.secondary = networkCallback;
-        connectivityManager.audioTrack.registerStreamEventCallback(new HandlerExecutor(handler, 0), networkCallback);
+        StreamEventListener streamEventListener = new StreamEventListener(this);
+        this.secondary = streamEventListener;
+        audioOutput.audioTrack.registerStreamEventCallback(new HandlerExecutor(handler, 0), streamEventListener);
     }
 
     public ObjectHolder(String tag) {
@@ -269,20 +269,20 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
         this.tertiary = viewGroup;
     }
 
-    public ObjectHolder(FileCache databaseProvider, String cacheDir, File defaultManager) {
+    public ObjectHolder(FileCache cache, String key, File file) {
         super();
         this.kind = 25;
-        this.tertiary = databaseProvider;
-        this.primary = cacheDir;
-        this.secondary = defaultManager;
+        this.tertiary = cache;
+        this.primary = key;
+        this.secondary = file;
     }
 
-    public ObjectHolder(SessionController helper, PlayerKey backend) {
+    public ObjectHolder(SessionController controller, PlayerKey playerKey) {
         super();
         this.kind = 28;
-        this.tertiary = helper;
+        this.tertiary = controller;
         this.primary = new HashMap();
-        this.secondary = backend;
+        this.secondary = playerKey;
     }
 
     /**
@@ -490,8 +490,8 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
      * order, and the first that accepts wins. If none accepts, FormatNotFoundException carries
      * every candidate's sniff failures.
      */
-    public void selectExtractor(DataReader extractorInput, Uri uri, Map headerMap, long position, long length, ExtractorSink output) throws IOException {
-        StreamInput input = new StreamInput(extractorInput, position, length);
+    public void selectExtractor(DataReader reader, Uri uri, Map headerMap, long position, long length, ExtractorSink output) throws IOException {
+        StreamInput input = new StreamInput(reader, position, length);
         this.tertiary = input;
         if(((StreamExtractor)this.secondary) != null) {
             return;
@@ -551,7 +551,7 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
      * strategy is reset to 0 afterwards, and the return value says whether the solver must run
      * again.
      */
-    public boolean measureChild(int uiMode, LayoutWidget child, WidgetMeasurer measure) {
+    public boolean measureChild(int measureStrategy, LayoutWidget child, WidgetMeasurer measurer) {
         MeasureResult result = (MeasureResult)this.secondary;
         int[] behaviors = child.dimensionBehaviors;
         int[] resolvedDefaults = child.resolvedMatchDefaults;
@@ -560,7 +560,7 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
         result.horizontalDimension = child.getWidth();
         result.verticalDimension = child.getHeight();
         result.needsSolverPass = false;
-        result.measureStrategy = uiMode;
+        result.measureStrategy = measureStrategy;
         boolean horizontalMatch = result.horizontalBehavior == 3;
         boolean verticalMatch = result.verticalBehavior == 3;
         boolean horizontalRatio = horizontalMatch && child.dimensionRatio > 0f;
@@ -573,7 +573,7 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
             result.verticalBehavior = 1;
         }
 
-        measure.measure(child, result);
+        measurer.measure(child, result);
         child.setWidth(result.measuredWidth);
         child.setHeight(result.measuredHeight);
         child.hasBaseline = result.measuredHasBaseline;
@@ -630,16 +630,16 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
      * Throws NullPointerException for a session that was never acquired here. The count is
      * decremented under the player state's own lock only when that state still exists.
      */
-    public void removeSession(Session sessionId) {
-        PlayerKey backend = (PlayerKey)((HashMap)this.primary).remove(sessionId);
-        backend.getClass();
-        PlayerState sessionCache = (PlayerState)((SessionController)this.tertiary).playerStates.get(backend);
-        if(sessionCache == null) {
+    public void removeSession(Session session) {
+        PlayerKey playerKey = (PlayerKey)((HashMap)this.primary).remove(session);
+        playerKey.getClass();
+        PlayerState playerState = (PlayerState)((SessionController)this.tertiary).playerStates.get(playerKey);
+        if(playerState == null) {
             return;
         }
 
-        synchronized(sessionCache) {
-            --sessionCache.activeSessions;
+        synchronized(playerState) {
+            --playerState.activeSessions;
         }
     }
 
@@ -672,29 +672,29 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
      * Minimum sizes are zeroed while the new size is set, then restored, with negative values
      * stored as 0. The container is laid out afterwards in the given pass.
      */
-    public void layoutChild(WidgetContainer layout, int orientation, int left, int top) {
-        int foundBaseline = layout.minWidth;
-        int depth = layout.minHeight;
+    public void layoutChild(WidgetContainer layout, int pass, int width, int height) {
+        int minWidth = layout.minWidth;
+        int minHeight = layout.minHeight;
         layout.minWidth = 0;
         layout.minHeight = 0;
-        layout.setWidth(left);
-        layout.setHeight(top);
-        if(foundBaseline < 0) {
+        layout.setWidth(width);
+        layout.setHeight(height);
+        if(minWidth < 0) {
             layout.minWidth = 0;
         }
         else {
-            layout.minWidth = foundBaseline;
+            layout.minWidth = minWidth;
         }
 
-        if(depth < 0) {
+        if(minHeight < 0) {
             layout.minHeight = 0;
         }
         else {
-            layout.minHeight = depth;
+            layout.minHeight = minHeight;
         }
 
         WidgetContainer container = (WidgetContainer)this.tertiary;
-        container.pass = orientation;
+        container.pass = pass;
         container.layout();
     }
 
@@ -702,12 +702,12 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
      * Must be called on a thread with a Looper, and only while no load is pending. Any earlier
      * fatal error is cleared.
      */
-    public void startLoading(LoadTarget callback, LoadListener callback1, int callback2) {
-        Looper tag = Looper.myLooper();
-        tag.getClass();
+    public void startLoading(LoadTarget target, LoadListener listener, int minRetryCount) {
+        Looper looper = Looper.myLooper();
+        looper.getClass();
         this.tertiary = null;
-        long uptimeMillis = SystemClock.elapsedRealtime();
-        PendingLoad load = new PendingLoad(this, tag, callback, callback1, callback2, uptimeMillis);
+        long startTimeMs = SystemClock.elapsedRealtime();
+        PendingLoad load = new PendingLoad(this, looper, target, listener, minRetryCount, startTimeMs);
         boolean idle = ((PendingLoad)this.secondary) == null;
         Checks.checkState(idle);
         this.secondary = load;
@@ -715,21 +715,21 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
     }
 
     @Override
-    public synchronized void onSessionsReleased(SessionNode eventDispatcher) {
-        ((SessionController)this.tertiary).pool.onSessionsReleased(eventDispatcher);
+    public synchronized void onSessionsReleased(SessionNode node) {
+        ((SessionController)this.tertiary).pool.onSessionsReleased(node);
         // Walks the released chain and removes each session's mapping. The walk stops at the first
         // following node whose session is null.
-        while(eventDispatcher != null) {
-            Session session = (Session)eventDispatcher.session;
+        while(node != null) {
+            Session session = (Session)node.session;
             session.getClass();
             this.removeSession(session);
-            SessionNode next = (SessionNode)eventDispatcher.next;
+            SessionNode next = (SessionNode)node.next;
             if(next != null && ((Session)next.session) != null) {
-                eventDispatcher = next;
+                node = next;
                 continue;
             }
 
-            eventDispatcher = null;
+            node = null;
         }
     }
 
@@ -806,9 +806,9 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
     }
 
     @Override
-    public synchronized void releaseSession(Session sessionId) {
-        ((SessionController)this.tertiary).pool.releaseSession(sessionId);
-        this.removeSession(sessionId);
+    public synchronized void releaseSession(Session session) {
+        ((SessionController)this.tertiary).pool.releaseSession(session);
+        this.removeSession(session);
     }
 
     /**
@@ -816,10 +816,10 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
      * difference raises IncompleteWriteException, whose message gives both numbers. The stream is
      * closed even when the copy throws.
      */
-    public void writeToFile(CopyJob openGraphDownloader, FileMetadata trinityDocumentMetadata) throws FileNotFoundException, IncompleteWriteException {
+    public void writeToFile(CopyJob job, FileMetadata metadata) throws FileNotFoundException, IncompleteWriteException {
         try {
             File file = (File)this.secondary;
-            trinityDocumentMetadata.getClass();
+            metadata.getClass();
             FileOutputStream stream;
             try {
                 stream = new FileOutputStream(file);
@@ -833,8 +833,8 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
             try {
                 CountingStream counter = new CountingStream(stream);
                 counter.bytesWritten = 0L;
-                StreamSource source = (StreamSource)openGraphDownloader.source;
-                CopyConfig config = (CopyConfig)openGraphDownloader.config;
+                StreamSource source = (StreamSource)job.source;
+                CopyConfig config = (CopyConfig)job.config;
                 source.getClass();
                 InputStream input = source.openStream();
                 // A source that opens no stream is rejected before anything is copied.
@@ -870,24 +870,24 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
      * recycled bitmap yields null.
      */
     @Override
-    public Drawable getDrawable(DecodedImage placeholder) {
+    public Drawable getDrawable(DecodedImage decodedImage) {
         try {
             StartupTrace.isEnabled();
-            if(!(placeholder instanceof BitmapImage)) {
+            if(!(decodedImage instanceof BitmapImage)) {
                 DrawableProvider fallback = (DrawableProvider)this.secondary;
-                if(fallback != null && fallback.canHandle(placeholder)) {
-                    return ((DrawableProvider)this.secondary).getDrawable(placeholder);
+                if(fallback != null && fallback.canHandle(decodedImage)) {
+                    return ((DrawableProvider)this.secondary).getDrawable(decodedImage);
                 }
 
                 DrawableProvider lastFallback = (DrawableProvider)this.tertiary;
-                if(lastFallback != null && lastFallback.canHandle(placeholder)) {
-                    return ((DrawableProvider)this.tertiary).getDrawable(placeholder);
+                if(lastFallback != null && lastFallback.canHandle(decodedImage)) {
+                    return ((DrawableProvider)this.tertiary).getDrawable(decodedImage);
                 }
 
                 return null;
             }
 
-            BitmapImage image = (BitmapImage)placeholder;
+            BitmapImage image = (BitmapImage)decodedImage;
             Bitmap bitmap = image.bitmap;
             if(bitmap == null || bitmap.isRecycled()) {
                 return null;
@@ -922,10 +922,10 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
     public synchronized Session acquireSession() {
         Session id = ((SessionController)this.tertiary).pool.acquireSession();
         ((HashMap)this.primary).put(id, ((PlayerKey)this.secondary));
-        PlayerState sessionCache = (PlayerState)((SessionController)this.tertiary).playerStates.get(((PlayerKey)this.secondary));
-        if(sessionCache != null) {
-            synchronized(sessionCache) {
-                ++sessionCache.activeSessions;
+        PlayerState playerState = (PlayerState)((SessionController)this.tertiary).playerStates.get(((PlayerKey)this.secondary));
+        if(playerState != null) {
+            synchronized(playerState) {
+                ++playerState.activeSessions;
             }
         }
 
@@ -938,7 +938,7 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
     }
 
     @Override
-    public boolean canHandle(DecodedImage placeholder) {
+    public boolean canHandle(DecodedImage decodedImage) {
         return true;
     }
 
@@ -1018,9 +1018,9 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
      * A replaced weak reference loses its resource and is cleared, so the earlier entry no longer
      * holds its resource.
      */
-    public synchronized void putSession(ResourceKey key, EngineResource viewTarget) {
-        ResourceWeakRef existingValue = new ResourceWeakRef(key, viewTarget, ((ReferenceQueue)this.secondary));
-        ResourceWeakRef oldValue = (ResourceWeakRef)((HashMap)this.primary).put(key, existingValue);
+    public synchronized void putSession(ResourceKey key, EngineResource resource) {
+        ResourceWeakRef reference = new ResourceWeakRef(key, resource, ((ReferenceQueue)this.secondary));
+        ResourceWeakRef oldValue = (ResourceWeakRef)((HashMap)this.primary).put(key, reference);
         if(oldValue != null) {
             oldValue.resource = null;
             oldValue.clear();
@@ -1179,9 +1179,9 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
      * The timestamp is taken before the move, so the cached file's last-modified time is no later
      * than the moment of commit. It is set only if the moved file exists.
      */
-    public CachedFile commitFile(FileMetadata trinityDocumentMetadata) {
+    public CachedFile commitFile(FileMetadata metadata) {
         try {
-            trinityDocumentMetadata.getClass();
+            metadata.getClass();
             FileCache cache = (FileCache)this.tertiary;
             ((ClockSource)cache.clock).getClass();
             long now = System.currentTimeMillis();
@@ -1370,8 +1370,8 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
         return ((ParamsOwner)this.tertiary).params.errorHandler;
     }
 
-    public View getChildViewAt(int offset) {
-        int childIndex = this.findChildIndex(offset);
+    public View getChildViewAt(int index) {
+        int childIndex = this.findChildIndex(index);
         return ((RecyclerView)((RecyclerCallback)this.primary).recyclerView).getChildAt(childIndex);
     }
 
