@@ -164,7 +164,7 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
         Executor executor;
         // Context.getMainExecutor exists only from API 28. Older devices get an executor built
         // over a handler on the main looper.
-        if(Build.VERSION.SDK_INT >= 28) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             executor = ContextHelper.mainExecutor(reactContext);
         }
         else {
@@ -182,7 +182,7 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
     public ObjectHolder(HostActivity activity) {
         super();
         this.kind = 0;
-        SharedPreferences preferences = activity.getSharedPreferences("expo.modules.kotlin.PersistentDataManager", 0);
+        SharedPreferences preferences = activity.getSharedPreferences("expo.modules.kotlin.PersistentDataManager", Context.MODE_PRIVATE);
         preferences.getClass();
         this.primary = preferences;
         this.secondary = new Bundle();
@@ -454,8 +454,8 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
 
     /**
      * The view is recorded as hidden, and its current accessibility importance is saved so
-     * unhideView can restore it. A pending importance counts as the current one. 4 is
-     * IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, which removes the view and its children
+     * unhideView can restore it. A pending importance counts as the current one.
+     * IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS removes the view and its children
      * from accessibility.
      */
     public void hideView(View view) {
@@ -474,13 +474,13 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
             }
 
             if(recyclerView.M()) {
-                viewHolder2.pendingImportance = 4;
+                viewHolder2.pendingImportance = View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS;
                 recyclerView.I0.add(viewHolder2);
                 return;
             }
 
             // Applied at once only when the check above did not store it as pending.
-            itemView.setImportantForAccessibility(4);
+            itemView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         }
     }
 
@@ -1117,8 +1117,7 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
                 return;
             }
 
-            // -257 is ~256, so this clears the flag that detachViewAt sets with addFlags(256).
-            viewHolder2.flags &= -257;
+            viewHolder2.flags &= ~ItemHolder.FLAG_DETACHED;
         }
 
         RecyclerView.a(recyclerView, view, childIndex, layoutParams);
@@ -1247,7 +1246,7 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
                     return;
                 }
 
-                vh.addFlags(256);
+                vh.addFlags(ItemHolder.FLAG_DETACHED);
             }
         }
 
