@@ -340,11 +340,10 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
         boolean playClearContent = mediaItem.playClearContent;
         int[] trackTypes = IntArrays.toArray(mediaItem.forcedTrackTypes);
         for(int trackType : trackTypes) {
-            boolean z = trackType == 2 || trackType == 1;
-            Checks.checkArgument(z);
+            Checks.checkArgument(trackType == 2 || trackType == 1);
         }
 
-        DrmSessionController controller = new DrmSessionController(scheme, callback, parameters, multiSession, ((int[])trackTypes.clone()), playClearContent, policy);
+        DrmSessionController controller = new DrmSessionController(scheme, callback, parameters, multiSession, trackTypes.clone(), playClearContent, policy);
         byte[] keySetId = mediaItem.keySetId;
         byte[] keySetCopy = keySetId == null ? null : Arrays.copyOf(keySetId, keySetId.length);
         boolean noSessions = controller.sessions.isEmpty();
@@ -449,7 +448,7 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
     }
 
     public boolean hasError() {
-        return ((IOException)this.tertiary) != null;
+        return this.tertiary != null;
     }
 
     /**
@@ -493,7 +492,7 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
     public void selectExtractor(DataReader reader, Uri uri, Map headerMap, long position, long length, ExtractorSink output) throws IOException {
         StreamInput input = new StreamInput(reader, position, length);
         this.tertiary = input;
-        if(((StreamExtractor)this.secondary) != null) {
+        if(this.secondary != null) {
             return;
         }
 
@@ -520,12 +519,12 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
                     // A sniff may only peek. The read position must still equal the start unless
                     // an extractor was picked, and the peek position is rewound so the next
                     // candidate starts from the beginning.
-                    Checks.checkState(((StreamExtractor)this.secondary) != null || input.position == position);
+                    Checks.checkState(this.secondary != null || input.position == position);
                     input.peekPosition = 0;
                 }
             }
 
-            if(((StreamExtractor)this.secondary) == null) {
+            if(this.secondary == null) {
                 TextJoiner joiner = new TextJoiner(", ");
                 FixedArrayList all = FixedList.copyOf(extractors);
                 String message = "None of the available extractors (" + joiner.join(Transforms.transform(new CommonOps(26), all)) + ") could read the stream.";
@@ -539,7 +538,7 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
     }
 
     public boolean hasPendingLoad() {
-        return ((PendingLoad)this.secondary) != null;
+        return this.secondary != null;
     }
 
     public boolean hasAnyPending() {
@@ -599,11 +598,11 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
 
         chunk.previous = null;
         chunk.next = null;
-        if(chunk == ((ChunkNode)this.secondary)) {
+        if(chunk == this.secondary) {
             this.secondary = next;
         }
 
-        if(chunk == ((ChunkNode)this.tertiary)) {
+        if(chunk == this.tertiary) {
             this.tertiary = previous;
         }
     }
@@ -708,7 +707,7 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
         this.tertiary = null;
         long startTimeMs = SystemClock.elapsedRealtime();
         PendingLoad load = new PendingLoad(this, looper, target, listener, minRetryCount, startTimeMs);
-        boolean idle = ((PendingLoad)this.secondary) == null;
+        boolean idle = this.secondary == null;
         Checks.checkState(idle);
         this.secondary = load;
         load.start();
@@ -720,10 +719,10 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
         // Walks the released chain and removes each session's mapping. The walk stops at the first
         // following node whose session is null.
         while(node != null) {
-            Session session = (Session)node.session;
+            Session session = node.session;
             session.getClass();
             this.removeSession(session);
-            SessionNode next = (SessionNode)node.next;
+            SessionNode next = node.next;
             if(next != null && ((Session)next.session) != null) {
                 node = next;
                 continue;
@@ -833,8 +832,8 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
             try {
                 CountingStream counter = new CountingStream(stream);
                 counter.bytesWritten = 0L;
-                StreamSource source = (StreamSource)job.source;
-                CopyConfig config = (CopyConfig)job.config;
+                StreamSource source = job.source;
+                CopyConfig config = job.config;
                 source.getClass();
                 InputStream input = source.openStream();
                 // A source that opens no stream is rejected before anything is copied.
@@ -922,7 +921,7 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
     public synchronized Session acquireSession() {
         Session id = ((SessionController)this.tertiary).pool.acquireSession();
         ((HashMap)this.primary).put(id, ((PlayerKey)this.secondary));
-        PlayerState playerState = (PlayerState)((SessionController)this.tertiary).playerStates.get(((PlayerKey)this.secondary));
+        PlayerState playerState = (PlayerState)((SessionController)this.tertiary).playerStates.get(this.secondary);
         if(playerState != null) {
             synchronized(playerState) {
                 ++playerState.activeSessions;
@@ -1128,8 +1127,8 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
      * both missing, the message reads "Missing required properties: backendName priority".
      */
     public BackendContext build() {
-        String str = ((String)this.primary) == null ? " backendName" : "";
-        if(((PriorityLevel)this.tertiary) == null) {
+        String str = this.primary == null ? " backendName" : "";
+        if(this.tertiary == null) {
             str = str + " priority";
         }
 
@@ -1280,7 +1279,7 @@ public final class ObjectHolder implements ErrorThrower, SnapOffsetProvider, Pro
                 }
             }
             catch(ClassNotFoundException e) {
-                throw new StartupException(((Throwable)e));
+                throw new StartupException(e);
             }
         }
     }
